@@ -1,0 +1,15 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+
+public abstract class JavaPlugin{
+	public final Server getServer(){
+		return Bukkit.getServer();
+	}
+	public void onEnable(){
+	}
+	public void onDisable(){
+	}
+}

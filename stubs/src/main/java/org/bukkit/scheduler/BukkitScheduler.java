@@ -1,0 +1,37 @@
+// Bukkit API stand-in.
+package org.bukkit.scheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class BukkitScheduler{
+	private final List<BukkitTask> tasks = new ArrayList<>();
+	private long now;
+
+	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay){
+		runTaskTimer(plugin, task, delay, -1);
+	}
+	public BukkitTask runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period){
+		BukkitTask t = new BukkitTask(task, now + delay, period);
+		tasks.add(t);
+		return t;
+	}
+	public void tick(){
+		now++;
+		for(int i = 0; i < tasks.size(); i++){ //A tick runs what is due, a task started in it too
+			BukkitTask t = tasks.get(i);
+			if (!t.cancelled && t.next <= now){
+				t.cancelled = t.period < 0;
+				t.next += t.period;
+				try {
+					t.task.run();
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		tasks.removeIf(t -> t.cancelled);
+	}
+}
