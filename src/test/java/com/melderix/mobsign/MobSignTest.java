@@ -1,0 +1,68 @@
+package com.melderix.mobsign;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.junit.Before;
+import org.junit.Test;
+
+public class MobSignTest {
+	private ByteArrayOutputStream out = new ByteArrayOutputStream();
+	private File saved = new File("plugins/MobSign/world-10-64-5.props");
+	private Server server = new Server("admin");
+	
+	@Before
+	public void start() throws Exception{
+		saved.delete();
+		System.setOut(new PrintStream(out));
+		server.enable();
+	}
+	
+	private String run(String... commands) throws Exception{
+		for(String c:commands){
+			server.command(c);
+		}
+		return out.toString();
+	}
+	private int spawns(){
+		return Bukkit.getWorld("world").spawns.size();
+	}
+	
+	@Test
+	public void operatorCreates() throws Exception{
+		run("sign admin 10 64 5 [MobSign] ZOMBIE 1 3", "tick 19");
+		assertEquals(0, spawns());
+		assertTrue(run("tick 1").contains("[admin] MobSign created!"));
+		assertTrue(saved.exists());
+		assertEquals(1, spawns());
+		run("sign admin 10 64 5 [MobSign] ZOMBIE 1 3", "tick 60");
+		assertEquals(2, spawns());
+	}
+	@Test
+	public void otherPlayerCannotCreate() throws Exception{
+		assertTrue(run("sign guest 10 64 5 [MobSign] ZOMBIE 1 3", "tick 100").contains("[guest] You can't create MobSigns!"));
+		assertFalse(saved.exists());
+	}
+	@Test
+	public void onlyOperatorBreaks() throws Exception{
+		assertTrue(run("sign admin 10 64 5 [MobSign] ZOMBIE 1 3", "tick 20", "break guest 10 64 5").endsWith("break cancelled\n"));
+		run("break admin 10 64 5", "tick 100");
+		assertFalse(saved.exists());
+		assertEquals(1, spawns());
+	}
+	@Test
+	public void fireBurnsOnlyPlainSigns() throws Exception{
+		assertTrue(run("sign admin 10 64 5 [MobSign] ZOMBIE 1 3", "burn 10 64 5").endsWith("burn cancelled\n"));
+		assertTrue(run("sign admin 12 64 5 Hello from the farm", "burn 12 64 5").endsWith("burn done\n"));
+	}
+	@Test
+	public void savedSignsLoadOnEnable() throws Exception{
+		run("sign admin 10 64 5 [MobSign] ZOMBIE 1 3", "tick 20", "reload", "tick 1");
+		assertEquals(2, spawns());
+	}
+}
