@@ -25,11 +25,15 @@ public class SignManager {
 	}
 	
 	public boolean isValidSign(String[] lines){
-		if(!lines[0].equalsIgnoreCase("[MobSign]")) return false;
-		if(EntityType.valueOf(lines[1])==null) return false;
-		if(Integer.valueOf(lines[2])==null||Integer.parseInt(lines[2])<0) return false;
-		if(Integer.valueOf(lines[3])==null||Integer.parseInt(lines[3])<0) return false;
-		return true;
+		try {
+			if(!lines[0].equalsIgnoreCase("[MobSign]")) return false;
+			if(EntityType.valueOf(lines[1])==null) return false;
+			if(Integer.valueOf(lines[2])==null||Integer.parseInt(lines[2])<0) return false;
+			if(Integer.valueOf(lines[3])==null||Integer.parseInt(lines[3])<0) return false;
+			return true;
+		} catch (IllegalArgumentException e) {
+			return false;
+		}
 	}
 	
 	public void createMobSign(String[] lines, Block b){
@@ -87,7 +91,7 @@ public class SignManager {
 				FileInputStream fis = new FileInputStream(msFile);
 				props.load(fis);
 				String name = msFile.getName().replaceAll("plugins/MobSign/", "").replaceAll(".props", "");
-				String[] args = name.split("-");
+				String[] args = name.split("(?<!-)-"); //A "-" after a "-" is a minus sign
 				int x = Integer.parseInt(args[1]);
 				int y = Integer.parseInt(args[2]);
 				int z = Integer.parseInt(args[3]);
@@ -131,7 +135,9 @@ public class SignManager {
 		@Override
 		public void run() {
 			Location spawnloc = new Location(ms.getLoc().getWorld(),ms.getLoc().getBlockX(),ms.getLoc().getBlockY()+3,ms.getLoc().getBlockZ());
-			ms.getLoc().getWorld().spawnEntity(spawnloc, ms.getEntityType());	
+			for(int i=0;i<ms.getAmount();i++){
+				ms.getLoc().getWorld().spawnEntity(spawnloc, ms.getEntityType());
+			}
 		}
 	}
 	
