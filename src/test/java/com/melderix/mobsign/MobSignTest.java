@@ -13,7 +13,8 @@ import org.junit.Test;
 
 public class MobSignTest {
 	private ByteArrayOutputStream out = new ByteArrayOutputStream();
-	private File saved = new File("plugins/MobSign/world-10-64-5.props");
+	private String sign = "sign admin 10 64 -5 [MobSign] ZOMBIE 2 3";
+	private File saved = new File("plugins/MobSign/world-10-64--5.props");
 	private Server server = new Server("admin");
 	
 	@Before
@@ -34,35 +35,37 @@ public class MobSignTest {
 	}
 	
 	@Test
-	public void operatorCreates() throws Exception{
-		run("sign admin 10 64 5 [MobSign] ZOMBIE 1 3", "tick 19");
+	public void operatorCreatesAmountEachInterval() throws Exception{
+		run(sign, "tick 19");
 		assertEquals(0, spawns());
 		assertTrue(run("tick 1").contains("[admin] MobSign created!"));
 		assertTrue(saved.exists());
-		assertEquals(1, spawns());
-		run("sign admin 10 64 5 [MobSign] ZOMBIE 1 3", "tick 60");
 		assertEquals(2, spawns());
+		run(sign, "tick 60");
+		assertEquals(4, spawns());
 	}
 	@Test
-	public void otherPlayerCannotCreate() throws Exception{
-		assertTrue(run("sign guest 10 64 5 [MobSign] ZOMBIE 1 3", "tick 100").contains("[guest] You can't create MobSigns!"));
+	public void refusedSignsAreNotCreated() throws Exception{
+		String said = run("sign guest 10 64 -5 [MobSign] ZOMBIE 2 3", "sign admin 1 64 5 [MobSign] DRAGON 1 1", "sign admin 2 64 5 [MobSign] PIG many 1", "tick 20");
+		assertTrue(said.contains("[guest] You can't create MobSigns!"));
+		assertEquals(3, said.split("Uh oh!").length);
 		assertFalse(saved.exists());
 	}
 	@Test
 	public void onlyOperatorBreaks() throws Exception{
-		assertTrue(run("sign admin 10 64 5 [MobSign] ZOMBIE 1 3", "tick 20", "break guest 10 64 5").endsWith("break cancelled\n"));
-		run("break admin 10 64 5", "tick 100");
+		assertTrue(run(sign, "tick 20", "break guest 10 64 -5").endsWith("break cancelled\n"));
+		run("break admin 10 64 -5", "tick 100");
 		assertFalse(saved.exists());
-		assertEquals(1, spawns());
+		assertEquals(2, spawns());
 	}
 	@Test
 	public void fireBurnsOnlyPlainSigns() throws Exception{
-		assertTrue(run("sign admin 10 64 5 [MobSign] ZOMBIE 1 3", "burn 10 64 5").endsWith("burn cancelled\n"));
+		assertTrue(run(sign, "burn 10 64 -5").endsWith("burn cancelled\n"));
 		assertTrue(run("sign admin 12 64 5 Hello from the farm", "burn 12 64 5").endsWith("burn done\n"));
 	}
 	@Test
 	public void savedSignsLoadOnEnable() throws Exception{
-		run("sign admin 10 64 5 [MobSign] ZOMBIE 1 3", "tick 20", "reload", "tick 1");
-		assertEquals(2, spawns());
+		run(sign, "tick 20", "reload", "tick 1");
+		assertEquals(4, spawns());
 	}
 }
