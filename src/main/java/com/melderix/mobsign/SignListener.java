@@ -1,6 +1,5 @@
 package com.melderix.mobsign;
 
-import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
@@ -24,7 +23,7 @@ public class SignListener implements Listener{
 	
 	@EventHandler
 	public void onSignChange(SignChangeEvent event){
-		Bukkit.getScheduler().scheduleSyncDelayedTask(main, new Runnable(){
+		new Runnable(){
 			public void run(){
 				Player p = event.getPlayer();
 				if (event.getLine(0).equalsIgnoreCase("[MobSign]")){
@@ -41,7 +40,7 @@ public class SignListener implements Listener{
 					}
 				}
 			}
-		},20L); //Delayed 20 server ticks
+		}.run();
 	}
 	
 	@EventHandler

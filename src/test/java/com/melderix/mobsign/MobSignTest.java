@@ -36,19 +36,19 @@ public class MobSignTest {
 	
 	@Test
 	public void operatorCreatesAmountEachInterval() throws Exception{
-		run(sign, "tick 19");
-		assertEquals(0, spawns());
-		assertTrue(run("tick 1").contains("[admin] MobSign created!"));
+		assertTrue(run(sign).contains("[admin] MobSign created!"));
 		assertTrue(saved.exists());
+		run("tick 1");
 		assertEquals(2, spawns());
 		run(sign, "tick 60");
 		assertEquals(4, spawns());
 	}
 	@Test
 	public void refusedSignsAreNotCreated() throws Exception{
-		String said = run("sign guest 10 64 -5 [MobSign] ZOMBIE 2 3", "sign admin 1 64 5 [MobSign] DRAGON 1 1", "sign admin 2 64 5 [MobSign] PIG many 1", "tick 20");
+		String said = run("sign guest 10 64 -5 [MobSign] ZOMBIE 2 3", "sign admin 1 64 5 [MobSign] DRAGON 1 1", "sign admin 2 64 5 [MobSign] PIG many 1");
 		assertTrue(said.contains("[guest] You can't create MobSigns!"));
 		assertEquals(3, said.split("Uh oh!").length);
+		assertEquals(3, said.split("sign cancelled").length);
 		assertFalse(saved.exists());
 	}
 	@Test

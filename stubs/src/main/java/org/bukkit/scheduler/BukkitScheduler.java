@@ -10,9 +10,6 @@ public class BukkitScheduler{
 	private final List<BukkitTask> tasks = new ArrayList<>();
 	private long now;
 
-	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay){
-		runTaskTimer(plugin, task, delay, -1);
-	}
 	public BukkitTask runTaskTimer(JavaPlugin plugin, Runnable task, long delay, long period){
 		BukkitTask t = new BukkitTask(task, now + delay, period);
 		tasks.add(t);
@@ -23,7 +20,6 @@ public class BukkitScheduler{
 		for(int i = 0; i < tasks.size(); i++){ //A tick runs what is due, a task started in it too
 			BukkitTask t = tasks.get(i);
 			if (!t.cancelled && t.next <= now){
-				t.cancelled = t.period < 0;
 				t.next += t.period;
 				try {
 					t.task.run();
