@@ -90,18 +90,18 @@ public class SignManager {
 				Properties props = new Properties();
 				FileInputStream fis = new FileInputStream(msFile);
 				props.load(fis);
-				String name = msFile.getName().replaceAll("plugins/MobSign/", "").replaceAll(".props", "");
-				String[] args = name.split("(?<!-)-"); //A "-" after a "-" is a minus sign
+				String name = msFile.getName().replaceAll("plugins/MobSign/", "").replaceAll("\\.props$", "");
+				String[] args = name.split("(?<!-)-(?=-?\\d+(--?\\d+){0,2}$)"); //A "-" after a "-" is a minus sign; a world name may hold "-"
 				int x = Integer.parseInt(args[1]);
 				int y = Integer.parseInt(args[2]);
 				int z = Integer.parseInt(args[3]);
 				String worldname = args[0];
 				createMobSign(props.getProperty("entityType"),props.getProperty("amount"),props.getProperty("interval"),Bukkit.getWorld(worldname).getBlockAt(x,y,z));
 				fis.close();
-			} catch (IOException e) {
+				System.out.println(msFile.toString() + " loaded!");
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			System.out.println(msFile.toString() + " loaded!");
 		}
 	}
 	

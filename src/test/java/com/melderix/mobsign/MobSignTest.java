@@ -6,8 +6,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -31,7 +31,7 @@ public class MobSignTest {
 		return out.toString();
 	}
 	private int spawns(){
-		return Bukkit.getWorld("world").spawns.size();
+		return server.world.spawns.size();
 	}
 	
 	@Test
@@ -67,5 +67,8 @@ public class MobSignTest {
 	public void savedSignsLoadOnEnable() throws Exception{
 		run(sign, "tick 20", "reload", "tick 1");
 		assertEquals(4, spawns());
+		server.world = new World("my-props");
+		run(sign, "reload", "tick 1", "break admin 10 64 -5");
+		assertEquals(2, spawns());
 	}
 }

@@ -16,7 +16,7 @@ public class Server{
 	private PluginManager pluginManager;
 	private JavaPlugin plugin;
 	BukkitScheduler scheduler;
-	World world = new World("world");
+	public World world = new World("world");
 
 	public Server(String... ops){
 		this.ops = Arrays.asList(ops);
