@@ -17,8 +17,7 @@ public class BukkitScheduler{
 	}
 	public void tick(){
 		now++;
-		for(int i = 0; i < tasks.size(); i++){ //A tick runs what is due, a task started in it too
-			BukkitTask t = tasks.get(i);
+		for(BukkitTask t:tasks){
 			if (!t.cancelled && t.next <= now){
 				t.next += t.period;
 				try {
