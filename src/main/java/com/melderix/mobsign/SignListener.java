@@ -12,12 +12,10 @@ import org.bukkit.event.block.BlockBurnEvent;
 import org.bukkit.event.block.SignChangeEvent;
 
 public class SignListener implements Listener{
-	private Main main;
 	private SignManager sm;
 	
 	public SignListener(Main main, SignManager sm){
 		this.sm = sm;
-		this.main = main;
 		main.getServer().getPluginManager().registerEvents(this, main);
 	}
 	
