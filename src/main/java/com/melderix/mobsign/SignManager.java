@@ -122,9 +122,7 @@ public class SignManager {
 	}
 	
 	public BukkitTask startMobSpawn(MobSign ms){
-		MobSpawner mspawn = new MobSpawner(ms);
-		BukkitTask task = Bukkit.getScheduler().runTaskTimer(main, mspawn, 0L, ms.getInterval()*20);
-		return task;
+		return Bukkit.getScheduler().runTaskTimer(main, new MobSpawner(ms), 0L, ms.getInterval()*20);
 	}
 	
 	public class MobSpawner extends BukkitRunnable {
