@@ -25,7 +25,7 @@ public class SignListener implements Listener{
 			public void run(){
 				Player p = event.getPlayer();
 				if (event.getLine(0).equalsIgnoreCase("[MobSign]")){
-					if((p.hasPermission("MobSign.create")&&p.isOp())){
+					if(p.hasPermission("MobSign.create")&&p.isOp()){
 						if(!sm.isValidSign(event.getLines())){
 							event.setCancelled(true);
 							p.sendMessage(ChatColor.RED + "Uh oh! Something went wrong while creating your sign! Please try again!");
